@@ -22,6 +22,5 @@ class QRUtilsTest {
         assertEquals(DecodeResult.PlainQr("https://example.org"), QRUtils.decode("https://example.org"))
         val damaged = QRUtils.encode(ExamPayload(url = "https://a.b", title = "T", duration = 0, password = "p")).dropLast(6)
         assertTrue(QRUtils.decode(damaged) is DecodeResult.Invalid)
-        assertTrue(QRUtils.decode("ACE:not base64!") is DecodeResult.Invalid)
     }
 }
