@@ -70,6 +70,12 @@ class TeacherActivity : AppCompatActivity() {
             binding.etDuration.error = "Enter whole minutes"
             return
         }
+        // Without one, ExamActivity would fall back to its built-in default, which the teacher
+        // is never shown.
+        if (password.isEmpty()) {
+            binding.etExitPassword.error = "Enter the exit password"
+            return
+        }
 
         val content = QRUtils.encode(ExamPayload(url = url, title = title, duration = duration, password = password))
         val bitmap = drawQr(content)

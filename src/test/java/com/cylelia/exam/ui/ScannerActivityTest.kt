@@ -58,7 +58,8 @@ class ScannerActivityTest {
 
     @Test
     fun examQrOpensTheExamWithItsPayload() {
-        val payload = ExamPayload(url = "https://exam.example/history", title = "History", duration = 30, password = "pw")
+        // A fixed ts keeps the code, and so the frame, the same on every run.
+        val payload = ExamPayload(url = "https://exam.example/history", title = "History", duration = 30, password = "pw", ts = 1797600000L)
         val frame = qrFrame(QRUtils.encode(payload))
         scanner.analyzer.analyze(frame)
         assertTrue(frame.isClosed)

@@ -11,6 +11,7 @@ import com.cylelia.exam.R
 import com.cylelia.exam.data.DecodeResult
 import com.cylelia.exam.data.QRUtils
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -45,7 +46,8 @@ class TeacherActivityTest {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+        val pure = mapOf(DecodeHintType.PURE_BARCODE to true)
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)), pure).text
         val payload = (QRUtils.decode(text) as DecodeResult.ExamQr).payload
         assertEquals("https://exam.example/chemistry", payload.url)
         assertEquals("Chemistry Quiz", payload.title)
@@ -63,7 +65,7 @@ class TeacherActivityTest {
     }
 
     @Test
-    fun missingOrWrongLinkMakesNoQr() {
+    fun missingFieldsOrWrongLinkMakeNoQr() {
         type(R.id.etExamTitle, "Chemistry Quiz")
         click(R.id.btnGenerate)
         assertNotNull(teacher.findViewById<EditText>(R.id.etExamUrl)!!.error)
@@ -72,6 +74,11 @@ class TeacherActivityTest {
         type(R.id.etExamUrl, "exam.example/chemistry")
         click(R.id.btnGenerate)
         assertEquals("The link must start with http:// or https://", teacher.findViewById<EditText>(R.id.etExamUrl)!!.error)
+        assertNull(teacher.findViewById<ImageView>(R.id.ivQrCode)!!.drawable)
+
+        type(R.id.etExamUrl, "https://exam.example/chemistry")
+        click(R.id.btnGenerate)
+        assertNotNull(teacher.findViewById<EditText>(R.id.etExitPassword)!!.error)
         assertNull(teacher.findViewById<ImageView>(R.id.ivQrCode)!!.drawable)
 
         click(R.id.btnSaveQr)
