@@ -28,6 +28,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ScannerActivityTest {
 
+    private companion object {
+        /** A fixed ts keeps each code, and so each frame, the same on every run. */
+        const val FIXED_TS = 1797600000L
+    }
+
     private val scanner = Robolectric.buildActivity(ScannerActivity::class.java).setup().get()
 
     /** A frame as the camera hands it: plane 0 holds the luminance, rows padded to rowStride. */
@@ -58,8 +63,7 @@ class ScannerActivityTest {
 
     @Test
     fun examQrOpensTheExamWithItsPayload() {
-        // A fixed ts keeps the code, and so the frame, the same on every run.
-        val payload = ExamPayload(url = "https://exam.example/history", title = "History", duration = 30, password = "pw", ts = 1797600000L)
+        val payload = ExamPayload(url = "https://exam.example/history", title = "History", duration = 30, password = "pw", ts = FIXED_TS)
         val frame = qrFrame(QRUtils.encode(payload))
         scanner.analyzer.analyze(frame)
         assertTrue(frame.isClosed)
@@ -84,7 +88,7 @@ class ScannerActivityTest {
 
     @Test
     fun damagedCodeBlankFrameOrRefusedCameraStartNothing() {
-        val damaged = QRUtils.encode(ExamPayload(url = "https://a.b", title = "T", duration = 0, password = "p")).dropLast(6)
+        val damaged = QRUtils.encode(ExamPayload(url = "https://a.b", title = "T", duration = 0, password = "p", ts = FIXED_TS)).dropLast(6)
         scanner.analyzer.analyze(qrFrame(damaged))
         assertEquals("⚠️ QR code is corrupted or from an older version.", ShadowToast.getTextOfLatestToast())
 
