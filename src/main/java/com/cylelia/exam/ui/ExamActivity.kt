@@ -1,8 +1,6 @@
 package com.cylelia.exam.ui
 
 import android.annotation.SuppressLint
-import android.app.ActivityManager
-import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.KeyEvent
@@ -224,7 +222,6 @@ class ExamActivity : AppCompatActivity() {
 
     // ── Lock task / Exit logic ───────────────────────────────────────────────
     private fun startLockTaskModeIfNeeded() {
-        val am = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // startLockTask() may throw; fall back to a hint for the user
         try {
             // If lock task cannot start, the exam still runs and only a hint is shown.
